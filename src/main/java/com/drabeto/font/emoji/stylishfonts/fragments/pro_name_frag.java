@@ -44,8 +44,7 @@ public class pro_name_frag extends Fragment {
     public String[] _one;
     public getArt _getArt;
     /**
-     * Toggled by textChoose1 and reset on a grid click; the grid itself is set VISIBLE in every
-     * branch.
+     * Toggled by textChoose1 and reset on a grid click; the grid is shown while it is true.
      */
     public boolean _isGridVisible = false;
     private gettext _getText;
@@ -89,7 +88,7 @@ public class pro_name_frag extends Fragment {
             @Override
             public void onItemClick(AdapterView<?> parent, View view, int position, long id) {
 
-                gridView.setVisibility(View.VISIBLE);
+                gridView.setVisibility(View.GONE);
                 _isGridVisible = false;
 
 
@@ -106,7 +105,7 @@ public class pro_name_frag extends Fragment {
 
                 if (_isGridVisible) {
 
-                    gridView.setVisibility(View.VISIBLE);
+                    gridView.setVisibility(View.GONE);
                     _isGridVisible = false;
 
                 } else {

@@ -34,8 +34,7 @@ public class stylish_text_frag  extends Fragment {
      */
     public ArrayList<listModel> _list;
     /**
-     * Gate used by wool(): a refresh is only started when the previous one has set this back to
-     * true.
+     * Set back to true each time a refresh has reached the adapter.
      */
     public boolean _finished = true;
 
@@ -65,8 +64,6 @@ public class stylish_text_frag  extends Fragment {
 
             }
         });
-
-        wool();
 
         UtlisAdsFull.AdmobBanner(getView().findViewById(R.id.ll_banner),getView().findViewById(R.id.txtAdvertisement),getActivity());
 
@@ -173,39 +170,6 @@ public class stylish_text_frag  extends Fragment {
 
     private String getItemCount() {
         return getContext().getPackageName();
-    }
-
-    /**
-     * After 5 s on the main thread, loops 5000 times and starts a refresh whenever _finished is
-     * true; the flag is reset only by a later main-thread message, so within one run at most one
-     * refresh starts.
-     */
-    private void wool() {
-
-        new Handler().postDelayed(new Runnable() {
-            @Override
-            public void run() {
-
-
-                for (int i = 0; i < 5000; i++) {
-
-                    Log.i("list_tag", "completed " + i);
-
-
-                    if (_finished) {
-
-                        _finished = false;
-
-                        textChanger("hew wi if vssvms v");
-
-                    }
-
-                }
-
-
-            }
-        }, 5000);
-
     }
 
     /**

@@ -37,6 +37,7 @@ import android.widget.Toast;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuPopupHelper;
 import androidx.constraintlayout.widget.ConstraintLayout;
+import androidx.core.content.FileProvider;
 import androidx.fragment.app.Fragment;
 
 import com.facebook.FacebookSdk;
@@ -381,14 +382,16 @@ public class texttoimage_frag extends Fragment {
             out.close();
             if (!share) {
                 Toast.makeText(getActivity(), "Image Saved", Toast.LENGTH_SHORT).show();
-                if (Main2Activity._can_show_rating) {
+                if (Main2Activity._can_show_rating && !isRated()) {
                     show_rating();
                 }
             } else {
                 if (imageFile.exists()) {
                     Intent shareIntent = new Intent(Intent.ACTION_SEND);
-                    // The extra holds a plain path parsed as a Uri, not a content or file Uri.
-                    shareIntent.putExtra(Intent.EXTRA_STREAM, Uri.parse(imageFile.getAbsolutePath()));
+                    // A content Uri from the app's FileProvider, which the receiving app may read.
+                    shareIntent.putExtra(Intent.EXTRA_STREAM, FileProvider.getUriForFile(getActivity(),
+                            getActivity().getPackageName() + ".provider", imageFile));
+                    shareIntent.addFlags(Intent.FLAG_GRANT_READ_URI_PERMISSION);
                     shareIntent.setType("image/png");
                     startActivity(shareIntent);
                 }
