@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Facebook SDK's FacebookSdk (not served here): it only keeps the application
+ * context that sdkInitialize is given.
+ */
 package com.facebook;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Facebook SDK's FacebookSdk (not served here): it only keeps the application
- * context that sdkInitialize is given.
- */
 public class FacebookSdk {
     private static Context applicationContext;
 

@@ -1,9 +1,9 @@
-package com.google.android.gms.ads;
-
-/**
+/*
  * Stand-in for the Google Mobile Ads SDK's AdListener (the real SDK is not served here):
  * the callbacks an ad reports to, each doing nothing unless overridden.
  */
+package com.google.android.gms.ads;
+
 public abstract class AdListener {
     public void onAdClosed() {
     }

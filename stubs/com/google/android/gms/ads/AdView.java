@@ -1,12 +1,12 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's AdView. No ad server can be reached here, so every
+ * load reports ERROR_CODE_NO_FILL to the listener and the view stays empty.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 import android.widget.FrameLayout;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's AdView. No ad server can be reached here, so every
- * load reports ERROR_CODE_NO_FILL to the listener and the view stays empty.
- */
 public class AdView extends FrameLayout {
     private AdListener adListener;
     private AdSize adSize;

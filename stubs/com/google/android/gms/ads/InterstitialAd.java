@@ -1,11 +1,11 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's InterstitialAd. No ad server can be reached here, so a
+ * load reports ERROR_CODE_NO_FILL to the listener, isLoaded() stays false and show() shows nothing.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's InterstitialAd. No ad server can be reached here, so a
- * load reports ERROR_CODE_NO_FILL to the listener, isLoaded() stays false and show() shows nothing.
- */
 public class InterstitialAd {
     private AdListener adListener;
     private String adUnitId;

@@ -1,3 +1,7 @@
+/*
+ * Stand-in for the Google Mobile Ads SDK's MobileAds: there is nothing to set up, so
+ * initialization completes at once.
+ */
 package com.google.android.gms.ads;
 
 import android.content.Context;
@@ -5,10 +9,6 @@ import android.content.Context;
 import com.google.android.gms.ads.initialization.InitializationStatus;
 import com.google.android.gms.ads.initialization.OnInitializationCompleteListener;
 
-/**
- * Stand-in for the Google Mobile Ads SDK's MobileAds: there is nothing to set up, so
- * initialization completes at once.
- */
 public class MobileAds {
     public static void initialize(Context context, OnInitializationCompleteListener listener) {
         listener.onInitializationComplete(new InitializationStatus() {

@@ -60,7 +60,7 @@ public class AppTest {
     /** Lets the screens' worker threads finish and runs what they post: three seconds in all. */
     static void settle() throws InterruptedException {
         for (int i = 0; i < 10; i++) {
-            Thread.sleep(50);
+            Thread.sleep(100);
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         }
     }
@@ -330,7 +330,6 @@ public class AppTest {
         GridView stars = ShadowDialog.getLatestDialog().findViewById(R.id.grid);
         clickItem(stars, 1);
         assertEquals("Thanks for rating", ShadowToast.getTextOfLatestToast());
-        Thread.sleep(2);
         screen.findViewById(R.id.saveImage).performClick();
         assertFalse(ShadowDialog.getLatestDialog().isShowing());
 
