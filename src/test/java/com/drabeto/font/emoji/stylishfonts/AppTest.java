@@ -239,6 +239,7 @@ public class AppTest {
         assertEquals(art.one[0] + "text decoration" + art.two[0], rows.get(0));
 
         spinner.setSelection(2);
+        settle();
         type(screen, R.id.edit_query, "Ab");
         rows = rows(screen);
         for (int i = 0; i < art.one.length; i++) {
