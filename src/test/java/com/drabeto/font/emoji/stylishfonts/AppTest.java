@@ -48,6 +48,7 @@ import java.nio.file.Files;
 import java.time.Duration;
 import java.util.ArrayList;
 import java.util.List;
+import java.util.function.Predicate;
 
 /**
  * Each job of the app, run from its start screen as a person would use it.
@@ -141,19 +142,22 @@ public class AppTest {
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
 
-    private static TextView findText(View view, String text) {
-        if (view instanceof TextView && ((TextView) view).getText().toString().equals(text)) {
-            return (TextView) view;
+    /** The first view under root, root included, that match accepts. */
+    private static View find(View root, Predicate<View> match) {
+        if (match.test(root)) {
+            return root;
         }
-        if (view instanceof ViewGroup) {
-            for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
-                TextView found = findText(((ViewGroup) view).getChildAt(i), text);
-                if (found != null) {
-                    return found;
-                }
+        for (int i = 0; root instanceof ViewGroup && i < ((ViewGroup) root).getChildCount(); i++) {
+            View found = find(((ViewGroup) root).getChildAt(i), match);
+            if (found != null) {
+                return found;
             }
         }
         return null;
+    }
+
+    private static TextView findText(View root, String text) {
+        return (TextView) find(root, v -> v instanceof TextView && ((TextView) v).getText().toString().equals(text));
     }
 
     private int color(int id) {
@@ -169,7 +173,8 @@ public class AppTest {
     private void pickColour(View screen, int menu, int item) {
         screen.findViewById(menu).performClick();
         shadowOf(Looper.getMainLooper()).idle();
-        ListView list = findList(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView());
+        ListView list = (ListView) find(shadowOf(RuntimeEnvironment.getApplication()).getLatestPopupWindow().getContentView(),
+                v -> v instanceof ListView);
         for (int p = 0; p < list.getCount(); p++) {
             if (((MenuItemImpl) list.getItemAtPosition(p)).getItemId() == item) {
                 clickItem(list, p);
@@ -177,19 +182,6 @@ public class AppTest {
             }
         }
         throw new AssertionError("no such colour");
-    }
-
-    private static ListView findList(View view) {
-        if (view instanceof ListView) {
-            return (ListView) view;
-        }
-        for (int i = 0; view instanceof ViewGroup && i < ((ViewGroup) view).getChildCount(); i++) {
-            ListView found = findList(((ViewGroup) view).getChildAt(i));
-            if (found != null) {
-                return found;
-            }
-        }
-        return null;
     }
 
     @Test
