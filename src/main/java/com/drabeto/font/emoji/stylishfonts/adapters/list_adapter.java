@@ -76,14 +76,7 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
             vd._numImg.setColorFilter(_color[0]);
             vd._background.setBackgroundColor(_color[1]);
-            // Numbering skips one: positions 0 to 5 show 1 to 6, position 6 shows 6 again,
-            // position 7 shows 7.
-            if(position > 5) {
-                vd._num.setText(String.valueOf(position));
-            }else
-            {
-                vd._num.setText(String.valueOf(position + 1));
-            }
+            vd._num.setText(String.valueOf(position + 1));
             vd._dropDown.setColorFilter(_color[0]);
             vd._copy.setColorFilter(_color[0]);
 
