@@ -112,6 +112,15 @@ public class AppTest {
         settle();
     }
 
+    /** Types over a shown list: its rows change only once the main thread takes the new ones. */
+    private static void typeOverList(View screen, String text) throws InterruptedException {
+        List<String> shown = rows(screen);
+        ((EditText) screen.findViewById(R.id.edit_query)).setText(text);
+        Thread.sleep(500);
+        assertEquals(shown, rows(screen));
+        settle();
+    }
+
     /** Every row's text, each bound by the list's own adapter. */
     @SuppressWarnings({"unchecked", "rawtypes"})
     private static List<String> rows(View screen) {
@@ -211,7 +220,7 @@ public class AppTest {
         assertEquals(styled(null, "fancy text"), rows(screen));
 
         // Typed before the screen is five seconds old, and still shown after.
-        type(screen, R.id.edit_query, "Hi there");
+        typeOverList(screen, "Hi there");
         settle();
         assertEquals(styled(null, "hi there"), rows(screen));
 
@@ -232,7 +241,7 @@ public class AppTest {
 
         spinner.setSelection(2);
         settle();
-        type(screen, R.id.edit_query, "Ab");
+        typeOverList(screen, "Ab");
         rows = rows(screen);
         for (int i = 0; i < art.one.length; i++) {
             assertEquals(art.one[i] + style(1, "ab") + art.two[i], rows.get(i));
@@ -246,7 +255,7 @@ public class AppTest {
     public void proNameListsTheNameAndInsertsSymbols() throws InterruptedException {
         View screen = openTab(2);
         assertEquals(styled("pro gamer", "pro gamer"), rows(screen));
-        type(screen, R.id.edit_query, "Ab");
+        typeOverList(screen, "Ab");
         assertEquals(styled("Ab", "ab"), rows(screen));
         type(screen, R.id.edit_query, "");
         assertEquals(styled("Write something", "write something"), rows(screen));
@@ -294,6 +303,10 @@ public class AppTest {
         screen.findViewById(R.id.spinnerStyle).performClick();
         ListView styleList = ShadowDialog.getLatestDialog().findViewById(R.id.listView);
         shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Hey", styleList.getItemAtPosition(0));
+        // The styles of a later text land while the dialog still lists those of "Hey".
+        text.setText("Yo");
+        settle();
         assertEquals("Hey", styleList.getItemAtPosition(0));
         clickItem(styleList, 3);
         assertEquals(style(2, "hey"), text.getText().toString());

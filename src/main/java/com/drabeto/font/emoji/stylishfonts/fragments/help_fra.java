@@ -1,5 +1,6 @@
 package com.drabeto.font.emoji.stylishfonts.fragments;
 
+import android.content.res.Resources;
 import android.os.Bundle;
 import android.os.Handler;
 import android.os.Looper;
@@ -48,14 +49,16 @@ public class help_fra extends Fragment {
         }
 
         // Builds the item list off the main thread, then hands it to the main looper, because
-        // views may only be touched there.
+        // views may only be touched there. The resources are taken here, while the fragment is
+        // attached.
+        final Resources resources = getResources();
         new Thread(new Runnable() {
             @Override
             public void run() {
 
-                String[] one = getResources().getStringArray(R.array.one);
+                String[] one = resources.getStringArray(R.array.one);
 
-                String[] two = getResources().getStringArray(R.array.two);
+                String[] two = resources.getStringArray(R.array.two);
 
                 ArrayList<help_model> models = new ArrayList<>();
 

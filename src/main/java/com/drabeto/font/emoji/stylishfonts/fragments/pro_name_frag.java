@@ -35,8 +35,8 @@ import java.util.Random;
 public class pro_name_frag extends Fragment {
 
     /**
-     * Shared list backing _adapter; getlist clears and refills it in place so the adapter keeps
-     * the same reference.
+     * Shared list backing _adapter; it is refilled in place on the main thread, so the adapter
+     * keeps the same reference.
      */
     public ArrayList<listModel> _models;
     public list_adapter _adapter;
@@ -48,6 +48,7 @@ public class pro_name_frag extends Fragment {
      */
     public boolean _isGridVisible = false;
     private gettext _getText;
+    private int[] _colors;
 
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
@@ -77,6 +78,7 @@ public class pro_name_frag extends Fragment {
 
         _getArt = new getArt(getActivity());
         _getText = new gettext(getActivity());
+        _colors = getResources().getIntArray(R.array.colors);
 
         EditText editText = getView().findViewById(R.id.edit_query);
 
@@ -201,14 +203,16 @@ public class pro_name_frag extends Fragment {
                 @Override
                 public void run() {
 
-                    // Mutates _models off the main thread, which the adapter is reading; the
-                    // notify follows on the main thread.
-                    getlist(toText, index);
+                    // Builds the new rows off the main thread; they replace those of _models,
+                    // which the adapter is reading, on the main thread with the notify.
+                    final ArrayList<listModel> models = getlist(toText, index);
 
                     Handler handler = new Handler(Looper.getMainLooper());
                     handler.post(new Runnable() {
                         @Override
                         public void run() {
+                            _models.clear();
+                            _models.addAll(models);
                             _adapter.notifyDataSetChanged();
                             // Marks the refresh done so another update may be started.
                             _finished = true;
@@ -227,13 +231,14 @@ public class pro_name_frag extends Fragment {
 
                     // Empty text falls back to a default sample so the first list is never just a
                     // blank entry.
+                    final ArrayList<listModel> models;
                     if (toText.equals("")) {
 
-                        getlist("pro gamer", index);
+                        models = getlist("pro gamer", index);
 
                     } else {
 
-                        getlist(toText, index);
+                        models = getlist(toText, index);
 
                     }
 
@@ -253,6 +258,7 @@ public class pro_name_frag extends Fragment {
 
                                 recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
 
+                                _models = models;
                                 // Second colour is the low-alpha variant of darkblue.
                                 _adapter = new list_adapter(getActivity(), _models, new int[]{getResources().getColor(R.color.darkblue), getResources().getColor(R.color.darkbluelowalpha)});
 
@@ -276,26 +282,20 @@ public class pro_name_frag extends Fragment {
 
     public ArrayList<String> getSpinnerData() {
 
-        gettext _getText = new gettext(getActivity());
-
         return _getText.get("text style");
 
     }
 
     /**
-     * Reuses the existing list object rather than replacing it, keeping the adapter's reference
-     * valid.
+     * Builds a new list on each call, so a worker thread never touches the _models list that the
+     * adapter holds.
      */
     public ArrayList<listModel> getlist(String text, int index) {
 
-        if (_models != null) {
-            _models.clear();
-        } else {
-            _models = new ArrayList<>();
-        }
+        ArrayList<listModel> models = new ArrayList<>();
 
 
-        int colorPalate[] = getActivity().getResources().getIntArray(R.array.colors);
+        int colorPalate[] = _colors;
 
         ArrayList<String> stringarray = _getText.get(text);
 
@@ -312,12 +312,12 @@ public class pro_name_frag extends Fragment {
                     colorPalate[random.nextInt(colorPalate.length)]
             );
 
-            _models.add(model);
+            models.add(model);
 
         }
 
 
-        return _models;
+        return models;
 
     }
 

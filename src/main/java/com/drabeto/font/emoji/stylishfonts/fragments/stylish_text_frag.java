@@ -134,21 +134,19 @@ public class stylish_text_frag  extends Fragment {
             public void run() {
 
                 // A null list means setup never ran, so there is nothing to refresh.
-                if (_list != null) {
-                    _list.clear();
-                } else {
+                if (_list == null) {
                     Log.i("list_tag", "list null");
                     return;
                 }
 
-                // Empty input leaves the list cleared and triggers no notify.
+                // Empty input leaves the list as it is and triggers no notify.
                 if (s.equals("")) {
                     return;
                 }
 
-                // getlist returns _list itself, so this assignment keeps the adapter's reference
-                // unchanged.
-                _list = getlist(s);
+                // getlist builds a new list here; its rows replace those of _list, which the
+                // adapter reads, on the main thread.
+                final ArrayList<listModel> list = getlist(s);
 
 
                 Handler handler = new Handler(Looper.getMainLooper());
@@ -156,6 +154,8 @@ public class stylish_text_frag  extends Fragment {
                     @Override
                     public void run() {
 
+                        _list.clear();
+                        _list.addAll(list);
                         if (_adapter != null) {
                             _adapter.notifyDataSetChanged();
                         }
@@ -239,11 +239,7 @@ public class stylish_text_frag  extends Fragment {
 
     private ArrayList<listModel> getlist(String text) {
 
-        if(_list != null) {
-            _list.clear();
-        } else {
-            _list = new ArrayList<>();
-        }
+        ArrayList<listModel> list = new ArrayList<>();
         // Without an activity the list is left empty and returned as is.
         if(getActivity() == null) {
 
@@ -263,13 +259,13 @@ public class stylish_text_frag  extends Fragment {
 
                 listModel model = new listModel(stylishText.get(i), colors[random.nextInt(colors.length)]);
 
-                _list.add(model);
+                list.add(model);
 
             }
 
         }
 
-        return _list;
+        return list;
     }
 
     private String getRecyclerId() {

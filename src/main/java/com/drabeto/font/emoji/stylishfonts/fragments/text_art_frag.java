@@ -36,6 +36,8 @@ import java.util.Random;
 public class text_art_frag extends Fragment {
 
     private getArt _getArt;
+    private gettext _getText;
+    private int[] _colors;
     public ArrayList<listModel> _models;
     public list_adapter _adapter;
     public RecyclerView _recyclerView;
@@ -61,6 +63,8 @@ public class text_art_frag extends Fragment {
         if (getActivity() == null || getView() == null)
             return;
         _getArt = new getArt(getActivity());
+        _getText = new gettext(getActivity());
+        _colors = getResources().getIntArray(R.array.colors);
         final EditText editText = getView().findViewById(R.id.edit_query);
         final Spinner spinner = getView().findViewById(R.id.spinner1);
         // Spinner items come from gettext on a worker thread; only the adapter and listener setup
@@ -139,13 +143,14 @@ public class text_art_frag extends Fragment {
             Thread thread = new Thread(new Runnable() {
                 @Override
                 public void run() {
-                    // getlist clears and refills the shared _models list off the main thread while
-                    // the adapter may still be drawing it; notifyDataSetChanged follows only after
-                    // the refill.
-                    getlist(query, index);
+                    // getlist builds the new rows off the main thread; they replace the rows of
+                    // _models, which the adapter draws, on the main thread right before the notify.
+                    final ArrayList<listModel> models = getlist(query, index);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
+                            _models.clear();
+                            _models.addAll(models);
                             _adapter.notifyDataSetChanged();
                             _finished = true;
                         }
@@ -159,10 +164,11 @@ public class text_art_frag extends Fragment {
                 public void run() {
                     // This branch maps "" to "text decoration"; the update branch above passes ""
                     // straight through.
+                    final ArrayList<listModel> models;
                     if (query.equals(""))
-                        getlist("text decoration", index);
+                        models = getlist("text decoration", index);
                     else
-                        getlist(query, index);
+                        models = getlist(query, index);
                     new Handler(Looper.getMainLooper()).post(new Runnable() {
                         @Override
                         public void run() {
@@ -175,6 +181,7 @@ public class text_art_frag extends Fragment {
                                     _recyclerView = getView().findViewById(R.id.recyclerView);
                                     _recyclerView.setLayoutManager(new LinearLayoutManager(getActivity()));
                                 }
+                                _models = models;
                                 // The two colors are red and redlowalpha, read from resources in
                                 // that order.
                                 _adapter = new list_adapter(getActivity(), _models, new int[]{getResources().getColor(R.color.red), getResources().getColor(R.color.redlowalpha)});
@@ -192,27 +199,24 @@ public class text_art_frag extends Fragment {
     }
 
     private ArrayList<String> getSpinnerData() {
-        return new gettext(getActivity()).get("text style");
+        return _getText.get("text style");
     }
 
     /**
-     * Reuses one list instance so the adapter, which holds _models, sees the new contents without
-     * being rebuilt.
+     * Builds a new list on each call, so a worker thread never touches the _models list that the
+     * adapter holds.
      */
     private ArrayList<listModel> getlist(String query, int index) {
-        if (_models != null)
-            _models.clear();
-        else
-            _models = new ArrayList<>();
+        ArrayList<listModel> models = new ArrayList<>();
 
-        int[] colors = getActivity().getResources().getIntArray(R.array.colors);
+        int[] colors = _colors;
         ArrayList<String> arts = _getArt.generate(query, index);
         Random random = new Random();
         // Each row gets a random color from R.array.colors; an empty colors array would make
         // nextInt throw.
         for (int i = 0; i < arts.size(); i++)
-            _models.add(new listModel(arts.get(i), colors[random.nextInt(colors.length)]));
-        return _models;
+            models.add(new listModel(arts.get(i), colors[random.nextInt(colors.length)]));
+        return models;
     }
 
 }

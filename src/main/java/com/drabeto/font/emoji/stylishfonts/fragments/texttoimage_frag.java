@@ -262,9 +262,10 @@ public class texttoimage_frag extends Fragment {
     }
 
     private void addtoList(final Spinner spinner) {
+        // Set here, before addStyles starts its thread, so that thread's list is never replaced.
+        _styles = new ArrayList<>();
         Thread myThread = new Thread(new Runnable() {
             public void run() {
-                _styles = new ArrayList<>();
                 _textSizes = new ArrayList<>();
                 final ArrayList<String> sizes = new ArrayList<>();
                 _colorsId = new int[]{R.color.white, R.color.red, R.color.purple, R.color.darkblue, R.color.darkgreen, R.color.darkyellow, R.color.pink, R.color.black,};
@@ -279,6 +280,8 @@ public class texttoimage_frag extends Fragment {
                 new Handler(Looper.getMainLooper()).post(new Runnable() {
                     @Override
                     public void run() {
+                        if (getActivity() == null)
+                            return;
                         ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(getActivity(), android.R.layout.simple_list_item_1, sizes);
                         spinner.setAdapter(arrayAdapter);
                     }
@@ -290,20 +293,22 @@ public class texttoimage_frag extends Fragment {
 
 
     /**
-     * Each call starts a new thread that replaces _styles, so results from rapid edits can land in
-     * any order.
+     * Each call starts a new thread whose list replaces _styles on the main thread, so results
+     * from rapid edits can land in any order. A list once built is never changed, so an adapter
+     * still bound to it keeps its rows.
      */
     public void addStyles(final String string) {
         Thread myThread = new Thread(new Runnable() {
             public void run() {
-                if (_styles != null)
-                    _styles.clear();
-                // Clearing the old list above also empties any adapter still bound to it, before
-                // the new list is assigned.
-                _styles = new gettext(getActivity()).get(string);
-                // Index 0 is the current unstyled text, read from the view on this worker thread.
-                _styles.add(0, _edit.getText().toString());
-
+                final ArrayList<String> styles = _getText.get(string);
+                // Index 0 is the unstyled text as it was typed.
+                styles.add(0, string);
+                new Handler(Looper.getMainLooper()).post(new Runnable() {
+                    @Override
+                    public void run() {
+                        _styles = styles;
+                    }
+                });
             }
         });
         myThread.start();
@@ -321,7 +326,7 @@ public class texttoimage_frag extends Fragment {
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
                         // Setting the text fires afterTextChanged, which regenerates _styles from
                         // the chosen styled string.
-                        _edit.setText(_styles.get(i));
+                        _edit.setText((String) adapterView.getItemAtPosition(i));
                         if (_dialog.isShowing())
                             _dialog.cancel();
                     }
@@ -338,7 +343,7 @@ public class texttoimage_frag extends Fragment {
                 _listView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
                     @Override
                     public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
-                        _edit.setText(_styles.get(i));
+                        _edit.setText((String) adapterView.getItemAtPosition(i));
                         if (_dialog.isShowing())
                             _dialog.cancel();
                     }
