@@ -3,7 +3,6 @@ package com.drabeto.font.emoji.stylishfonts;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
-import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -23,7 +22,7 @@ public class jenifferScreen extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_jeniffer_screen);
-        UtlisAdsFull.showGoogleNativeAds(this, (FrameLayout) findViewById(R.id.fjeniffer), false);
+        UtlisAdsFull.showGoogleNativeAds(this, findViewById(R.id.fjeniffer), false);
 
         // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, hiding the status bar.
         getWindow().setFlags(1024, 1024);

@@ -123,8 +123,8 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
         private ViewHolder(View itemView)
         {
             super(itemView);
-            _background = (ImageView)itemView.findViewById(R.id.background);
-            _name = (TextView)itemView.findViewById(R.id.name);
+            _background = itemView.findViewById(R.id.background);
+            _name = itemView.findViewById(R.id.name);
             frameLayout = itemView.findViewById(R.id.frame);
 
         }

@@ -80,8 +80,8 @@ public class help_adapter extends BaseAdapter {
 
 
             viewHolder vd = new viewHolder();
-                vd._one = (TextView) currentView.findViewById(R.id.one);
-                vd._two = (TextView) currentView.findViewById(R.id.two);
+                vd._one = currentView.findViewById(R.id.one);
+                vd._two = currentView.findViewById(R.id.two);
                 currentView.setTag(vd);
             }
 
@@ -101,7 +101,7 @@ public class help_adapter extends BaseAdapter {
 
 
                 watchHolder vd = new watchHolder();
-                vd._text = (TextView)currentView.findViewById(R.id.text);
+                vd._text = currentView.findViewById(R.id.text);
                 currentView.setTag(vd);
             }
 

@@ -160,12 +160,12 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         private Viewholdr(View itemView)
         {
             super(itemView);
-            _dropDown = (ImageView)itemView.findViewById(R.id.dropdown);
-            _copy = (ImageView)itemView.findViewById(R.id.copy);
-            _text = (TextView)itemView.findViewById(R.id.text);
-            _num = (TextView)itemView.findViewById(R.id.num);
-            _numImg = (ImageView)itemView.findViewById(R.id.imgnum);
-            _background = (ImageView)itemView.findViewById(R.id.background);
+            _dropDown = itemView.findViewById(R.id.dropdown);
+            _copy = itemView.findViewById(R.id.copy);
+            _text = itemView.findViewById(R.id.text);
+            _num = itemView.findViewById(R.id.num);
+            _numImg = itemView.findViewById(R.id.imgnum);
+            _background = itemView.findViewById(R.id.background);
         }
     }
 
@@ -192,7 +192,7 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
         dwl.getWindow().setBackgroundDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.transparent)));
         dwl.getWindow().setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT,ConstraintLayout.LayoutParams.WRAP_CONTENT);
 
-        GridView gv = (GridView)cayout.findViewById(R.id.grid);
+        GridView gv = cayout.findViewById(R.id.grid);
         gv.setAdapter(new startadapter(new String[]{"1","2","3","4","5"},mContext));
 
         gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {

@@ -65,12 +65,12 @@ public class list_adapterView extends BaseAdapter {
 
         itemHolder vd = new itemHolder();
 
-        vd._dropDown = (ImageView)currentView.findViewById(R.id.dropdown);
-        vd._copy = (ImageView)currentView.findViewById(R.id.copy);
-        vd._text = (TextView)currentView.findViewById(R.id.text);
-        vd._numImg = (ImageView)currentView.findViewById(R.id.imgnum);
-        vd._background = (ImageView)currentView.findViewById(R.id.background);
-        vd._num = (TextView)currentView.findViewById(R.id.num);
+        vd._dropDown = currentView.findViewById(R.id.dropdown);
+        vd._copy = currentView.findViewById(R.id.copy);
+        vd._text = currentView.findViewById(R.id.text);
+        vd._numImg = currentView.findViewById(R.id.imgnum);
+        vd._background = currentView.findViewById(R.id.background);
+        vd._num = currentView.findViewById(R.id.num);
         currentView.setTag(vd);
 
         // Reads back the holder set two lines earlier, so vd stays the same object.

@@ -127,11 +127,11 @@ public class preloaded_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         private Viewholdr(View itemView)
         {
             super(itemView);
-            _dropDown = (ImageView)itemView.findViewById(R.id.dropdown);
-            _copy = (ImageView)itemView.findViewById(R.id.copy);
-            _text = (TextView)itemView.findViewById(R.id.text);
-            _num = (TextView)itemView.findViewById(R.id.num);
-            _numImg = (ImageView)itemView.findViewById(R.id.imgnum);
+            _dropDown = itemView.findViewById(R.id.dropdown);
+            _copy = itemView.findViewById(R.id.copy);
+            _text = itemView.findViewById(R.id.text);
+            _num = itemView.findViewById(R.id.num);
+            _numImg = itemView.findViewById(R.id.imgnum);
         }
     }
 

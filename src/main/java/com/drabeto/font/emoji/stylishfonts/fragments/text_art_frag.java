@@ -12,9 +12,7 @@ import android.view.ViewGroup;
 import android.widget.AdapterView;
 import android.widget.ArrayAdapter;
 import android.widget.EditText;
-import android.widget.LinearLayout;
 import android.widget.Spinner;
-import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.LinearLayoutManager;
@@ -58,8 +56,8 @@ public class text_art_frag extends Fragment {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        UtlisAdsFull.AdmobBanner((LinearLayout) getView().findViewById(R.id.ll_banner),
-                (TextView) getView().findViewById(R.id.txtAdvertisement), getActivity());
+        UtlisAdsFull.AdmobBanner(getView().findViewById(R.id.ll_banner),
+                getView().findViewById(R.id.txtAdvertisement), getActivity());
         if (getActivity() == null || getView() == null)
             return;
         _getArt = new getArt(getActivity());

@@ -81,8 +81,8 @@ public class texttoimage_frag extends Fragment {
             public void onInitializationComplete(InitializationStatus initializationStatus) {
             }
         });
-        UtlisAdsFull.AdmobBanner((LinearLayout) getView().findViewById(R.id.ll_banner),
-                (TextView) getView().findViewById(R.id.txtAdvertisement), getActivity());
+        UtlisAdsFull.AdmobBanner(getView().findViewById(R.id.ll_banner),
+                getView().findViewById(R.id.txtAdvertisement), getActivity());
         if (getActivity() == null || getView() == null)
             return;
         _getText = new gettext(getActivity());
