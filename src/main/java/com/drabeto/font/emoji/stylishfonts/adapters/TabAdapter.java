@@ -82,11 +82,6 @@ public class TabAdapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> {
                 // and the tab is not already selected.
                 if(_isClickAllowed && getVewPagercount() == 1)
                     if(position != _selectedPosition) {
-                        tab_model dummymodel = new tab_model(_tabModels.get(_selectedPosition).get_name(),
-                                _tabModels.get(_selectedPosition).get_color(),false);
-
-                        tab_model model = new tab_model(dummymodel.get_name(),dummymodel.get_color(),true);
-
                         // _selectedPosition is public and is changed here without
                         // notifyDataSetChanged, so bound rows are not redrawn.
                         _selectedPosition = position;

@@ -73,15 +73,12 @@ public class list_adapterView extends BaseAdapter {
         vd._num = currentView.findViewById(R.id.num);
         currentView.setTag(vd);
 
-        // Reads back the holder set two lines earlier, so vd stays the same object.
-        vd = (itemHolder)currentView.getTag();
-
 
         final listModel listmodel = _items.get(i);
         vd._text.setText(listmodel.get_name());
         vd._numImg.setColorFilter(_color[0]);
         vd._background.setBackgroundColor(_color[1]);
-        // Same skip as list_adapter: positions 5 and 6 both show 6.
+        // Positions 5 and 6 both show 6.
         if(i > 5) {
             vd._num.setText(String.valueOf(i));
         }else

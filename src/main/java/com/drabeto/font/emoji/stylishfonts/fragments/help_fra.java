@@ -26,8 +26,7 @@ public class help_fra extends Fragment {
     @Override
     public View onCreateView(LayoutInflater inflater, ViewGroup container, Bundle savedInstanceState) {
 
-        View view = inflater.inflate(R.layout.help_frag,container,false);
-        return view;
+        return inflater.inflate(R.layout.help_frag,container,false);
     }
 
     @Override

@@ -158,9 +158,7 @@ public class pro_name_frag extends Fragment {
         }).start();
 
 
-        EditText editText1 = getView().findViewById(R.id.edit_query);
-
-        editText1.addTextChangedListener(new TextWatcher() {
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 
@@ -294,9 +292,6 @@ public class pro_name_frag extends Fragment {
 
         ArrayList<listModel> models = new ArrayList<>();
 
-
-        int colorPalate[] = _colors;
-
         ArrayList<String> stringarray = _getText.get(text);
 
         // The raw input goes first, so row 0 always shows the unstyled text.
@@ -309,7 +304,7 @@ public class pro_name_frag extends Fragment {
             listModel model = new listModel(
 
                     stringarray.get(i),
-                    colorPalate[random.nextInt(colorPalate.length)]
+                    _colors[random.nextInt(_colors.length)]
             );
 
             models.add(model);

@@ -30,7 +30,7 @@ import java.util.Random;
 public class stylish_text_frag  extends Fragment {
 
     /**
-     * Backing list for _adapter; getlist clears and refills this same object.
+     * Backing list for _adapter; textChanger refills this same object on the main thread.
      */
     public ArrayList<listModel> _list;
     /**
@@ -82,9 +82,7 @@ public class stylish_text_frag  extends Fragment {
             _getText = new gettext(getActivity());
             _recyclerView = _view.findViewById(R.id.recyclerView);
 
-            EditText editText1 = _view.findViewById(R.id.edit_query);
-
-            editText1.addTextChangedListener(new TextWatcher() {
+            editText.addTextChangedListener(new TextWatcher() {
                 @Override
                 public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
 

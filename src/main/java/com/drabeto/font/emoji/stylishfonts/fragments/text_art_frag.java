@@ -96,9 +96,6 @@ public class text_art_frag extends Fragment {
 
                             }
                         });
-                        // This lookup shadows the outer editText but returns the same view, so the
-                        // watcher reads the live text.
-                        EditText editText = getView().findViewById(R.id.edit_query);
                         editText.addTextChangedListener(new TextWatcher() {
                             @Override
                             public void beforeTextChanged(CharSequence charSequence, int i, int i1, int i2) {
@@ -206,14 +203,12 @@ public class text_art_frag extends Fragment {
      */
     private ArrayList<listModel> getlist(String query, int index) {
         ArrayList<listModel> models = new ArrayList<>();
-
-        int[] colors = _colors;
         ArrayList<String> arts = _getArt.generate(query, index);
         Random random = new Random();
         // Each row gets a random color from R.array.colors; an empty colors array would make
         // nextInt throw.
         for (int i = 0; i < arts.size(); i++)
-            models.add(new listModel(arts.get(i), colors[random.nextInt(colors.length)]));
+            models.add(new listModel(arts.get(i), _colors[random.nextInt(_colors.length)]));
         return models;
     }
 

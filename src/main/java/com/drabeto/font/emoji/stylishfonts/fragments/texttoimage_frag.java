@@ -29,7 +29,6 @@ import android.widget.FrameLayout;
 import android.widget.GridView;
 import android.widget.LinearLayout;
 import android.widget.ListView;
-import android.widget.PopupMenu;
 import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
@@ -122,7 +121,6 @@ public class texttoimage_frag extends Fragment {
         textView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu popup = new PopupMenu(getActivity(), textView);
                 MenuBuilder menuBuilder = new MenuBuilder(getActivity());
                 MenuInflater inflater = new MenuInflater(getActivity());
                 inflater.inflate(R.menu.color, menuBuilder);
@@ -176,7 +174,6 @@ public class texttoimage_frag extends Fragment {
         textView2.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                PopupMenu popup = new PopupMenu(getActivity(), textView);
                 MenuBuilder menuBuilder = new MenuBuilder(getActivity());
                 MenuInflater inflater = new MenuInflater(getActivity());
                 inflater.inflate(R.menu.color, menuBuilder);
