@@ -3,6 +3,7 @@ package com.drabeto.font.emoji.stylishfonts;
 import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
+import android.view.WindowManager;
 import android.widget.TextView;
 
 import androidx.appcompat.app.AppCompatActivity;
@@ -24,8 +25,7 @@ public class jenifferScreen extends AppCompatActivity {
         setContentView(R.layout.activity_jeniffer_screen);
         UtlisAdsFull.showGoogleNativeAds(this, findViewById(R.id.fjeniffer), false);
 
-        // 1024 is WindowManager.LayoutParams.FLAG_FULLSCREEN, hiding the status bar.
-        getWindow().setFlags(1024, 1024);
+        getWindow().setFlags(WindowManager.LayoutParams.FLAG_FULLSCREEN, WindowManager.LayoutParams.FLAG_FULLSCREEN);
         start = findViewById(R.id.start_btn);
         start.setOnClickListener(new View.OnClickListener() {
             @Override

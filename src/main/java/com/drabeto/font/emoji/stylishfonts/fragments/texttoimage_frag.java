@@ -409,7 +409,7 @@ public class texttoimage_frag extends Fragment {
 
     private boolean hasStoragePermission() {
         // Below API 23 the permission is granted at install time, so no runtime check is needed.
-        if (Build.VERSION.SDK_INT < 23 || getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
+        if (Build.VERSION.SDK_INT < Build.VERSION_CODES.M || getActivity().checkSelfPermission(Manifest.permission.WRITE_EXTERNAL_STORAGE) == PackageManager.PERMISSION_GRANTED)
             return true;
         else
             return false;
