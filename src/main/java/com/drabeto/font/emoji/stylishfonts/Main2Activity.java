@@ -83,7 +83,7 @@ public class Main2Activity extends AppCompatActivity implements listner, dropdow
     }
 
     @Override
-    public void getString(String text, int color) {
+    public void showText(String text, int color) {
         TextView textView = new TextView(this);
         textView.setText(text);
         textView.setTextColor(color);

@@ -6,13 +6,13 @@ import java.util.ArrayList;
 
 /**
  * Builds decorated variants of a text: each variant is the text, optionally restyled, wrapped
- * between a prefix from one and the suffix at the same index in two.
+ * between a prefix from prefixes and the suffix at the same index in suffixes.
  */
 public class getArt {
 
     private Context mContext;
-    public String[] one;
-    public String[] two;
+    public String[] prefixes;
+    public String[] suffixes;
 
 
     /**
@@ -22,7 +22,7 @@ public class getArt {
 
         mContext = context;
 
-        // Fills one and two here so generate can rely on both arrays being set from construction
+        // Fills prefixes and suffixes here so generate can rely on both arrays being set from construction
         // on.
         addtolist();
 
@@ -30,7 +30,7 @@ public class getArt {
 
     /**
      * Style 0 leaves the text as given. Any other style picks entry style - 1 of R.array.texts.
-     * The result holds one string per entry of one, in the order of that array.
+     * The result holds one string per entry of prefixes, in the order of that array.
      */
     public ArrayList<String> generate(String text, int style) {
 
@@ -68,12 +68,12 @@ public class getArt {
 
         ArrayList<String> textList = new ArrayList<>();
 
-        // The loop is bounded by one alone, so two must have at least as many entries as one.
-        for (int i = 0; i < one.length; i++) {
+        // The loop is bounded by prefixes alone, so suffixes must have at least as many entries.
+        for (int i = 0; i < prefixes.length; i++) {
 
             // Prefix and suffix share index i. An empty suffix leaves the decoration on the
             // leading side only.
-            textList.add(one[i] + text + two[i]);
+            textList.add(prefixes[i] + text + suffixes[i]);
 
         }
 
@@ -100,13 +100,13 @@ public class getArt {
 
 
     /**
-     * one and two are parallel arrays. Entry i of one is always used with entry i of two, so an
-     * edit to one array needs the matching edit at the same index in the other.
+     * prefixes and suffixes are parallel arrays. Entry i of one is always used with entry i of the
+     * other, so an edit to one array needs the matching edit at the same index in the other.
      */
     private void addtolist() {
 
         // Prefixes. Their order sets the order of the list that generate returns.
-        one = new String[]{"\u2022\u266b\u2022\u266c\u2022", "\u25e6\u2022\u25cf\u25c9\u273f", "\u2605\u5f61", "\ua9c1",
+        prefixes = new String[]{"\u2022\u266b\u2022\u266c\u2022", "\u25e6\u2022\u25cf\u25c9\u273f", "\u2605\u5f61", "\ua9c1",
                 "\u00b0\u2022\u272e\u2022\u00b0", "\u2af7", "\u0f12\u0fd0\u17da", "\u04c1", "\u0f3a",
                 "\u25cf\u233e\u25cf\u2b24\u26ab\u2b24\u25cf", "\u2581 \u2582 \u2584 \u2585 \u2586 \u2587 \u2588",
                 "\u2580\u2584\u2580\u2584\u2580\u2584", "\u2551\u258c\u2551\u258c\u2551\u2588\u2502\u258c", "\u261b",
@@ -137,9 +137,9 @@ public class getArt {
                 "\u26e3\uff6f\ufb62\u30c4\u30c3\u30b7\u30c4", "\u269b\u269b", "\u27b3\u27b3"
         };
 
-        // Suffixes, aligned by index with one. Several entries are empty, so the prefix at that
+        // Suffixes, aligned by index with prefixes. Several entries are empty, so the prefix at that
         // index stands alone.
-        two = new String[]{"\u2022\u266b\u2022\u266c\u2022", "\u273f\u25c9\u25cf\u2022\u25e6", "\u5f61\u2605", "\ua9c2",
+        suffixes = new String[]{"\u2022\u266b\u2022\u266c\u2022", "\u273f\u25c9\u25cf\u2022\u25e6", "\u5f61\u2605", "\ua9c2",
                 "\u00b0\u2022\u272e\u2022\u00b0", "\u2af8", "\u0f12\u0fd0\u17da", "\u04c1", "\u0f3b",
                 "\u25cf\u2b24\u26ab\u2b24\u233e\u25cf", "\u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581",
                 "\u2584\u2580\u2584\u2580\u2584\u2580", "\u258c\u2502\u2588\u2551\u258c\u2551\u258c\u2551", "\u261a",
@@ -214,7 +214,7 @@ public class getArt {
      * Returns a new array on every call, so changes by a caller do not carry over to the next
      * call.
      */
-    public String[] getOne() {
+    public String[] getSymbols() {
         // Single symbols and short groups in one flat list. Some values occur more than once, so
         // the list cannot be treated as a set of distinct entries.
         String[] one_ = new String[]{"\ua9c1", "\ua9c2", "\u5f61", "\u5f61", "\u0da2", "\u4eba", "\u00d7", "\u0e5b", "\u4e48",

@@ -30,12 +30,12 @@ public class jenifferScreen extends AppCompatActivity {
         start.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                AIntesFLoad();
+                showInterstitialAd();
             }
         });
 
     }
-    private void AIntesFLoad() {
+    private void showInterstitialAd() {
         // The "show" flag gates the ad; once an ad is shown it is set to "nowShow", so later taps
         // skip straight to doneEvent.
         if (Preference.getShowAd().equals("show")) {
@@ -44,7 +44,7 @@ public class jenifferScreen extends AppCompatActivity {
             mInterstitialAd.setAdListener(new AdListener() {
                 @Override
                 public void onAdClosed() {
-                    UtlisAdsFull.handlerCommon();
+                    UtlisAdsFull.releaseFullAds();
                     doneEvent();
                 }
 

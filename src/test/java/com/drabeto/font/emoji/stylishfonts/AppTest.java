@@ -236,19 +236,19 @@ public class AppTest {
         assertEquals("Normal", spinner.getItemAtPosition(0));
         assertEquals(style(0, "text style"), spinner.getItemAtPosition(1));
         List<String> rows = rows(screen);
-        assertEquals(art.one.length, rows.size());
-        assertEquals(art.one[0] + "text decoration" + art.two[0], rows.get(0));
+        assertEquals(art.prefixes.length, rows.size());
+        assertEquals(art.prefixes[0] + "text decoration" + art.suffixes[0], rows.get(0));
 
         spinner.setSelection(2);
         settle();
         typeOverList(screen, "Ab");
         rows = rows(screen);
-        for (int i = 0; i < art.one.length; i++) {
-            assertEquals(art.one[i] + style(1, "ab") + art.two[i], rows.get(i));
+        for (int i = 0; i < art.prefixes.length; i++) {
+            assertEquals(art.prefixes[i] + style(1, "ab") + art.suffixes[i], rows.get(i));
         }
 
         type(screen, R.id.edit_query, "");
-        assertEquals(art.one[3] + style(1, "type something") + art.two[3], rows(screen).get(3));
+        assertEquals(art.prefixes[3] + style(1, "type something") + art.suffixes[3], rows(screen).get(3));
     }
 
     @Test
@@ -274,7 +274,7 @@ public class AppTest {
         symbols.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         clickItem(grid, 3);
-        assertEquals("a" + new getArt(main).getOne()[3] + "b", field.getText().toString());
+        assertEquals("a" + new getArt(main).getSymbols()[3] + "b", field.getText().toString());
         assertEquals(View.GONE, grid.getVisibility());
     }
 

@@ -36,10 +36,10 @@ public class StyleRulesTest {
         List<String> plain = art.generate("Ab 0", 0);
         List<String> third = art.generate("Ab 0", 3);
         String[] g = styles[2].split(",");
-        assertEquals(art.one.length, plain.size());
-        for (int i = 0; i < art.one.length; i++) {
-            assertEquals(art.one[i] + "Ab 0" + art.two[i], plain.get(i));
-            assertEquals(art.one[i] + g[0] + g[1] + " " + g[35] + art.two[i], third.get(i));
+        assertEquals(art.prefixes.length, plain.size());
+        for (int i = 0; i < art.prefixes.length; i++) {
+            assertEquals(art.prefixes[i] + "Ab 0" + art.suffixes[i], plain.get(i));
+            assertEquals(art.prefixes[i] + g[0] + g[1] + " " + g[35] + art.suffixes[i], third.get(i));
         }
     }
 }

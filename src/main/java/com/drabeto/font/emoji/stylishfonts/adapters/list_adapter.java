@@ -71,7 +71,7 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             vd._text.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    _dropDown.getString(listmodel.get_name(), _color[0]);
+                    _dropDown.showText(listmodel.get_name(), _color[0]);
                 }
             });
             vd._numImg.setColorFilter(_color[0]);
@@ -99,7 +99,7 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             });
 
             // The dropdown icon copies to the clipboard like the copy icon, while a tap on the
-            // text or the row calls getString instead.
+            // text or the row calls showText instead.
             vd._dropDown.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
@@ -120,7 +120,7 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
             vd.itemView.setOnClickListener(new View.OnClickListener() {
                 @Override
                 public void onClick(View view) {
-                    _dropDown.getString(listmodel.get_name(), _color[0]);
+                    _dropDown.showText(listmodel.get_name(), _color[0]);
                 }
             });
         }catch (Exception e)
@@ -181,25 +181,25 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
     }
     private void  show_rating ()
     {
-        Dialog dwl = new Dialog(mContext);
+        Dialog dialog = new Dialog(mContext);
 
         // A new ConstraintLayout is passed as root with attach defaulting to true, so inflate
         // returns that wrapper with the star layout inside it.
-        ConstraintLayout cayout = (ConstraintLayout)LayoutInflater.from(mContext)
+        ConstraintLayout layout = (ConstraintLayout)LayoutInflater.from(mContext)
                 .inflate(R.layout.star, new ConstraintLayout(mContext));
 
-        dwl.setContentView(cayout);
-        dwl.getWindow().setBackgroundDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.transparent)));
-        dwl.getWindow().setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT,ConstraintLayout.LayoutParams.WRAP_CONTENT);
+        dialog.setContentView(layout);
+        dialog.getWindow().setBackgroundDrawable(new ColorDrawable(mContext.getResources().getColor(R.color.transparent)));
+        dialog.getWindow().setLayout(ConstraintLayout.LayoutParams.MATCH_PARENT,ConstraintLayout.LayoutParams.WRAP_CONTENT);
 
-        GridView gv = cayout.findViewById(R.id.grid);
-        gv.setAdapter(new startadapter(new String[]{"1","2","3","4","5"},mContext));
+        GridView gridView = layout.findViewById(R.id.grid);
+        gridView.setAdapter(new startadapter(new String[]{"1","2","3","4","5"},mContext));
 
-        gv.setOnItemClickListener(new AdapterView.OnItemClickListener() {
+        gridView.setOnItemClickListener(new AdapterView.OnItemClickListener() {
             @Override
             public void onItemClick(AdapterView<?> adapterView, View view, int i, long l) {
 
-                dwl.cancel();
+                dialog.cancel();
                 // Grid indices go from 0, so only the fifth cell, label "5", opens the Play Store
                 // page; lower ratings only show a toast.
                 if(i > 3) {
@@ -217,17 +217,17 @@ public class list_adapter extends RecyclerView.Adapter<RecyclerView.ViewHolder> 
                 rated();
             }
         });
-        cayout.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
+        layout.findViewById(R.id.close).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                dwl.cancel();
+                dialog.cancel();
                 rated();
             }
         });
 
 
 
-        dwl.show();
+        dialog.show();
     }
     private boolean isRated() {
         return mContext.getSharedPreferences("rated", Context.MODE_PRIVATE).getBoolean("rated", false);

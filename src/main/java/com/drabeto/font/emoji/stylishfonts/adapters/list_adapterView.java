@@ -100,11 +100,11 @@ public class list_adapterView extends BaseAdapter {
             }
         });
 
-        // Unlike list_adapter, the dropdown icon here calls getString instead of copying.
+        // Unlike list_adapter, the dropdown icon here calls showText instead of copying.
         vd._dropDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _dropDown.getString(listmodel.get_name(), _color[0]);
+                _dropDown.showText(listmodel.get_name(), _color[0]);
             }
         });
         return currentView;

@@ -86,14 +86,14 @@ public class preloaded_adapter extends RecyclerView.Adapter<RecyclerView.ViewHol
         vd._dropDown.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-                _dropDown.getString(listmodel.get_name(), _color[0]);
+                _dropDown.showText(listmodel.get_name(), _color[0]);
             }
         });
-        // A row tap and a dropdown tap both call getString with the same arguments.
+        // A row tap and a dropdown tap both call showText with the same arguments.
         vd.itemView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
-            _dropDown.getString(listmodel.get_name(), _color[0]);
+            _dropDown.showText(listmodel.get_name(), _color[0]);
             }
         });
     }

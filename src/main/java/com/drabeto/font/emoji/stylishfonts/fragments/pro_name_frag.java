@@ -41,7 +41,7 @@ public class pro_name_frag extends Fragment {
     public ArrayList<listModel> _models;
     public list_adapter _adapter;
     public boolean _finished = true;
-    public String[] _one;
+    public String[] _symbols;
     public getArt _getArt;
     /**
      * Toggled by textChoose1 and reset on a grid click; the grid is shown while it is true.
@@ -96,7 +96,7 @@ public class pro_name_frag extends Fragment {
 
                 // Inserts the chosen symbol at the cursor instead of appending, so the user can
                 // place art mid-text.
-                editText.getText().insert(editText.getSelectionStart(), _one[position]);
+                editText.getText().insert(editText.getSelectionStart(), _symbols[position]);
 
             }
         });
@@ -127,23 +127,23 @@ public class pro_name_frag extends Fragment {
 
                 // Fetched only to prepend "Normal"; the resulting list is not used further here.
                 ArrayList<String> list = getSpinnerData();
-                _one = _getArt.getOne();
+                _symbols = _getArt.getSymbols();
 
                 list.add(0, "Normal");
 
-                // The 500 ms delay runs after _getArt.getOne() has filled _one on the background
-                // thread.
+                // The 500 ms delay runs after _getArt.getSymbols() has filled _symbols on the
+                // background thread.
                 new Handler(Looper.getMainLooper()).postDelayed(new Runnable() {
                     @Override
                     public void run() {
 
                         // Any of these may be gone or unset by the time the delayed message runs,
                         // so setup is skipped then.
-                        if (getActivity() == null || gridView == null || _one == null || editText == null) {
+                        if (getActivity() == null || gridView == null || _symbols == null || editText == null) {
                             return;
                         }
 
-                        gridView.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.griditem, _one));
+                        gridView.setAdapter(new ArrayAdapter<>(getActivity(), R.layout.griditem, _symbols));
 
                         setUpArts(0, editText.getText().toString());
 

@@ -4,5 +4,5 @@ package com.drabeto.font.emoji.stylishfonts.interfaces;
  * Implemented by the Activity that hosts the row adapters: shows a row's whole text in its colour.
  */
 public interface dropdown {
-    void getString(String text, int color);
+    void showText(String text, int color);
 }

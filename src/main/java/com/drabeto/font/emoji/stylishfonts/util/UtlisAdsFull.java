@@ -51,7 +51,7 @@ public class UtlisAdsFull {
     }
 
     /**
-     * The one preloaded interstitial, made and loaded on the first call after handlerCommon.
+     * The one preloaded interstitial, made and loaded on the first call after releaseFullAds.
      */
     public static InterstitialAd getpreloadFullAds(Activity activity) {
         if (mInterstitialAd == null) {
@@ -66,7 +66,7 @@ public class UtlisAdsFull {
      * Called once the interstitial has closed: it cannot be shown again, so the next call loads
      * a fresh one.
      */
-    public static void handlerCommon() {
+    public static void releaseFullAds() {
         mInterstitialAd = null;
     }
 }
