@@ -22,10 +22,9 @@ public class gettext {
      */
     public ArrayList<String> get(String text){
         StringBuilder stringBuilder=new StringBuilder();
-        String textLower=text;
         // Lowercased per char so upper and lower case letters hit the same case below; any other
         // char passes through unchanged.
-        for (char c:textLower.toCharArray()){
+        for (char c:text.toCharArray()){
             stringBuilder.append(Character.toLowerCase(c));
         }
         return getModified(stringBuilder.toString().toCharArray());
