@@ -90,26 +90,26 @@ public class texttoimage_frag extends Fragment {
         final TextView textView = getView().findViewById(R.id.textChoose1);
         final TextView textView2 = getView().findViewById(R.id.textChoose2);
         final Spinner spinner = getView().findViewById(R.id.textSize);
-        final TextView st = getView().findViewById(R.id.spinnerStyle);
+        final TextView spinnerStyle = getView().findViewById(R.id.spinnerStyle);
         _edit = getView().findViewById(R.id.text);
         _frame = getView().findViewById(R.id.frame);
         _edit.setTextColor(getResources().getColor(R.color.white));
-        TextView view = getView().findViewById(R.id.shareImage);
-        view.setOnClickListener(new View.OnClickListener() {
+        TextView shareImage = getView().findViewById(R.id.shareImage);
+        shareImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 save(true);
             }
         });
-        TextView view2 = getView().findViewById(R.id.saveImage);
-        view2.setOnClickListener(new View.OnClickListener() {
+        TextView saveImage = getView().findViewById(R.id.saveImage);
+        saveImage.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 save(false);
             }
         });
         _frame.setBackgroundColor(getResources().getColor(R.color.darkyellow));
-        st.setOnClickListener(new View.OnClickListener() {
+        spinnerStyle.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View view) {
                 setStyles();
