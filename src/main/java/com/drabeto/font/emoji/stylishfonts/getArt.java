@@ -22,8 +22,8 @@ public class getArt {
 
         mContext = context;
 
-        // Fills prefixes and suffixes here so generate can rely on both arrays being set from construction
-        // on.
+        // Fills prefixes and suffixes here so generate can rely on both arrays being set from
+        // construction on.
         addtolist();
 
     }
@@ -137,8 +137,8 @@ public class getArt {
                 "\u26e3\uff6f\ufb62\u30c4\u30c3\u30b7\u30c4", "\u269b\u269b", "\u27b3\u27b3"
         };
 
-        // Suffixes, aligned by index with prefixes. Several entries are empty, so the prefix at that
-        // index stands alone.
+        // Suffixes, aligned by index with prefixes. Several entries are empty, so the prefix at
+        // that index stands alone.
         suffixes = new String[]{"\u2022\u266b\u2022\u266c\u2022", "\u273f\u25c9\u25cf\u2022\u25e6", "\u5f61\u2605", "\ua9c2",
                 "\u00b0\u2022\u272e\u2022\u00b0", "\u2af8", "\u0f12\u0fd0\u17da", "\u04c1", "\u0f3b",
                 "\u25cf\u2b24\u26ab\u2b24\u233e\u25cf", "\u2588 \u2587 \u2586 \u2585 \u2584 \u2582 \u2581",
